@@ -1,0 +1,37 @@
+package Animations;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
+
+import valtatia.devel.defcore.android.AssetLoader;
+import valtatia.devel.defcore.android.Settings;
+import valtatia.devel.defcore.android.Tools;
+
+public class DestroyAnimation extends Animation {
+
+    public final static float animation_size = (Settings.enemy_size / 3) * 2.5f;
+    public final static float animation_spide = animation_size * 10;
+    public static final Color fill_destroy = Tools.createColor(0, 0, 200);
+
+
+    public DestroyAnimation(float x, float y) {
+        point = new Vector2(x, y);
+        AssetLoader.play(AssetLoader.destroy);
+    }
+
+    @Override
+    public void updeteAnimaton(float delta) {
+        radius += animation_spide * delta;
+        if (radius > animation_size){
+            stop();
+            radius = animation_size;
+        }
+    }
+
+    @Override
+    public void drawShape(ShapeRenderer sr) {
+        sr.setColor(fill_destroy);
+        sr.circle(point.x,point.y, radius, 40);
+    }
+}

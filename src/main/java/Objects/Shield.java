@@ -1,0 +1,63 @@
+package Objects;
+
+import valtatia.devel.defcore.android.Settings;
+
+public class Shield extends GameObject {
+
+    public int index,energy;
+    public float radius,render_dec;
+    public float spped,start;
+
+    private Core core;
+
+    public Shield(int index, Core core){
+        this.core = core;
+        point = core.getPoint();
+        setIndex(index);
+        addSpeed(40);
+    }
+
+    public void onAddShield(){
+        addSpeed(40);
+    }
+
+
+
+    public void onDellShield() {
+        addSpeed(-40);
+    }
+
+
+    public void setIndex(int index) {
+        this.index = index;
+
+        this.radius = (Settings.core_size + Settings.shield_size * (index + 1))
+                + (index + 1) * Settings.shield_indent;
+        this.render_dec = radius - Settings.shield_size;
+    }
+
+    private void addSpeed(int count) {
+        if(index % 2 == 0)
+            spped += count;
+        else
+            spped -= count;
+    }
+
+    public int addEnergy(int count) {
+        energy+=count;
+        int x = 0;
+        if(energy > 290){
+            x = energy - 290;
+            energy = 290;
+        }
+        return x;
+    }
+
+    public void resetPoint(){
+        point = core.getPoint();
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+}
