@@ -31,7 +31,10 @@ public class AddsFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
         if (v != null)
+        {
+            ((ViewGroup) v.getParent()).removeView(v);
             return v;
+        }
         else
         {
             v = inflater.inflate(R.layout.adds, parent, false);

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google's ads SDK (com.google.android.gms.ads.AdListener), which is not served here.
+ * The callbacks an AdView reports; each does nothing unless overridden.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener
+{
+    public void onAdLoaded() {}
+
+    public void onAdFailedToLoad(int errorCode) {}
+
+    public void onAdOpened() {}
+
+    public void onAdClosed() {}
+}
