@@ -1,13 +1,13 @@
 package Screens;
 
+import Colors.GameColor;
+
 import DalsaNor.CoreStyle;
 
 import Objects.Core;
 import Objects.Enemy;
 
 import VellaNia.EnemyStyle;
-
-import Colors.GameColor;
 
 import android.support.v4.app.Fragment;
 
@@ -26,7 +26,6 @@ import valtatia.devel.defcore.android.Settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
