@@ -176,6 +176,7 @@ public class JobsTest
         float size = (Settings.core_size + Settings.shield_size) * 2;
         float style = size, color = Settings.screen_w - size, row = size * 1.5f, first = size * 3 + row / 2;
         assertTrue(Device.tap(CUSTOM_X, BUTTON_Y));
+        Device.tap(style, size);
 
         Device.tap(style, first + row * 2);
         Device.tap(color, first + row * 3);

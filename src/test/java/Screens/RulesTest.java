@@ -160,6 +160,7 @@ public class RulesTest
         int[] costs = {0, 150, 250, 350, 450, 600};
         float size = (Settings.core_size + Settings.shield_size) * 2, row = size * 1.5f;
         Device.tap(JobsTest.CUSTOM_X, JobsTest.BUTTON_Y);
+        Device.tap(size, size);
         for (int i = 1; i < costs.length; i++)
         {
             float y = size * 3 + row / 2 + row * i;
