@@ -142,31 +142,22 @@ public class JobsTest
         gameOver();
         gameOver();
         assertTrue(shown() instanceof GameFragment);
+        leaveAd(() -> Device.launcher.get().findViewById(R.id.add).performClick());
+        leaveAd(() -> Device.launcher.get().findViewById(R.id.adView).performClick());
+        leaveAd(() -> Device.launcher.get().onBackPressed());
+        assertFalse(Device.launcher.get().isFinishing());
+    }
+
+    static void leaveAd(Runnable way)
+    {
         gameOver();
         Device.waitFor(() -> shown() instanceof AddsFragment);
         assertTrue(Device.screen() instanceof AddScreen);
-
-        Device.launcher.get().findViewById(R.id.add).performClick();
+        way.run();
         Device.waitFor(() -> shown() instanceof GameFragment);
         Device.waitForGame();
         assertTrue(Device.screen() instanceof MenuScreen);
-
         Device.set(Device.screens().get(ScreenController.SCREEN_ADD), "addsCounter", 2);
-        gameOver();
-        Device.waitFor(() -> shown() instanceof AddsFragment);
-        Device.launcher.get().findViewById(R.id.adView).performClick();
-        Device.waitFor(() -> shown() instanceof GameFragment);
-        Device.waitForGame();
-        assertTrue(Device.screen() instanceof MenuScreen);
-
-        Device.set(Device.screens().get(ScreenController.SCREEN_ADD), "addsCounter", 2);
-        gameOver();
-        Device.waitFor(() -> shown() instanceof AddsFragment);
-        Device.launcher.get().onBackPressed();
-        assertFalse(Device.launcher.get().isFinishing());
-        Device.waitFor(() -> shown() instanceof GameFragment);
-        Device.waitForGame();
-        assertTrue(Device.screen() instanceof MenuScreen);
     }
 
     @Test
