@@ -206,7 +206,8 @@ public class GameScreen extends ScreenAbstr
     @Override
     public boolean onBack()
     {
-        onCoreDestroy();
+        if(!coreDestroyed)
+            onCoreDestroy();
         return true;
     }
 }

@@ -112,11 +112,15 @@ public class ScreenController implements Screen
         gameResume();
     }
     @Override
-    public void dispose(){}
+    public void dispose()
+    {
+        batcher.dispose();
+        shapeRenderer.dispose();
+    }
 
     public static void setRandomBackground()
     {
-        switch ((int)(Math.random()*4))
+        switch ((int)(Math.random()*5))
         {
             case 0:
                 background = Settings.fill_background_1;

@@ -1,5 +1,7 @@
 package Screens;
 
+import Animations.CoreExplosion;
+
 import Colors.GameColor;
 
 import DalsaNor.CoreStyle;
@@ -10,6 +12,9 @@ import Objects.Enemy;
 import VellaNia.EnemyStyle;
 
 import android.support.v4.app.Fragment;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +135,8 @@ public class JobsTest
         Device.launcher.get().onBackPressed();
         assertEquals(50, AssetLoader.prefs.getInteger("highScores", 0));
         assertTrue(Device.screen() instanceof GameScreen);
+        Device.launcher.get().onBackPressed();
+        assertEquals(2, (long) Device.onRender(() -> game.animations.stream().filter(a -> a instanceof CoreExplosion).count()));
 
         Device.waitFor(() -> Device.screen() instanceof MenuScreen);
         assertTrue(shown() instanceof GameFragment);
@@ -142,7 +149,12 @@ public class JobsTest
         gameOver();
         gameOver();
         assertTrue(shown() instanceof GameFragment);
+        Texture castum = AssetLoader.castum.getTexture(), font = AssetLoader.font_custom.getRegion().getTexture();
+        int shaders = Device.onRender(ShaderProgram::getNumManagedShaderPrograms);
         leaveAd(() -> Device.launcher.get().findViewById(R.id.add).performClick());
+        assertEquals(0, castum.getTextureObjectHandle());
+        assertEquals(0, font.getTextureObjectHandle());
+        assertEquals(shaders, (int) Device.onRender(ShaderProgram::getNumManagedShaderPrograms));
         leaveAd(() -> Device.launcher.get().findViewById(R.id.adView).performClick());
         leaveAd(() -> Device.launcher.get().onBackPressed());
         assertFalse(Device.launcher.get().isFinishing());

@@ -32,7 +32,8 @@ public class AddsFragment extends Fragment
     {
         if (v != null)
         {
-            ((ViewGroup) v.getParent()).removeView(v);
+            if (v.getParent() != null)
+                ((ViewGroup) v.getParent()).removeView(v);
             return v;
         }
         else

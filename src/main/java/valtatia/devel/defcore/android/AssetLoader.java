@@ -88,6 +88,13 @@ public class AssetLoader
     public static void dispose()
     {
         texture.dispose();
+        castum.getTexture().dispose();
+        sound_on.getTexture().dispose();
+        sound_off.getTexture().dispose();
         font.dispose();
+        font_custom.dispose();
+        click.dispose();
+        explosion.dispose();
+        destroy.dispose();
     }
 }

@@ -17,6 +17,7 @@ public class ZGame extends Game
 	@Override
 	public void dispose() {
         super.dispose();
+        screen.dispose();
         AssetLoader.dispose();
 	}
 }
