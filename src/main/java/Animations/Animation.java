@@ -22,14 +22,14 @@ public abstract class Animation extends GameObject {
         if(endListener != null) endListener.onEnd();
     }
 
-    protected abstract void updeteAnimaton(float delta);
+    protected abstract void updateAnimation(float delta);
 
     @Override
     public void update(float delta) {
         if(sleep != 0){
             sleep -= delta;
             if(sleep < 0) sleep = 0;
-        }else updeteAnimaton(delta);
+        }else updateAnimation(delta);
     }
 
     public void setEndListener(EndListener endListener) {

@@ -44,7 +44,7 @@ public class CoreExplosion extends Animation {
     }
 
     @Override
-    public void updeteAnimaton(float delta) {
+    public void updateAnimation(float delta) {
         radius += SPEED * delta;
         if (radius > MAX){
             stop();

@@ -11,7 +11,7 @@ import valtatia.devel.defcore.android.Tools;
 public class DestroyAnimation extends Animation {
 
     public final static float animation_size = (Settings.enemy_size / 3) * 2.5f;
-    public final static float animation_spide = animation_size * 10;
+    public final static float animation_speed = animation_size * 10;
     public static final Color fill_destroy = Tools.createColor(0, 0, 200);
 
 
@@ -21,8 +21,8 @@ public class DestroyAnimation extends Animation {
     }
 
     @Override
-    public void updeteAnimaton(float delta) {
-        radius += animation_spide * delta;
+    public void updateAnimation(float delta) {
+        radius += animation_speed * delta;
         if (radius > animation_size){
             stop();
             radius = animation_size;

@@ -11,7 +11,7 @@ import valtatia.devel.defcore.android.Tools;
 public class Explosion extends Animation {
 
     public final static float animation_size = (Settings.enemy_size / 3) * 2.5f;
-    public final static float animation_spide = animation_size * 10;
+    public final static float animation_speed = animation_size * 10;
     public static final Color fill_explosion = Tools.createColor(255,10,10);
 
 
@@ -22,8 +22,8 @@ public class Explosion extends Animation {
 
 
     @Override
-    public void updeteAnimaton(float delta) {
-        radius += animation_spide * delta;
+    public void updateAnimation(float delta) {
+        radius += animation_speed * delta;
         if (radius > animation_size){
             stop();
             radius = animation_size;

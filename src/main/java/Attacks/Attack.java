@@ -14,7 +14,7 @@ public abstract class Attack {
     protected final static float indent = Settings.screen_w / 30;
     protected final static float midX = Settings.screen_w / 2;
     protected final static float midY = Settings.screen_h / 2;
-    private static final ArrayList<Attack> attacs = new ArrayList<>();
+    private static final ArrayList<Attack> attacks = new ArrayList<>();
     protected static EnemyGenerator enemyGenerator;
     protected static GameScreen controller;
     protected static Enemy.EnemyListener enemyListener;
@@ -30,16 +30,16 @@ public abstract class Attack {
             }
         };
 
-        attacs.clear();
-        attacs.add(new BigLine());
-        attacs.add(new Line());
-        attacs.add(new OrderDirrect());
-        attacs.add(new OrderSplit());
-        attacs.add(new Wedge());
+        attacks.clear();
+        attacks.add(new BigLine());
+        attacks.add(new Line());
+        attacks.add(new OrderDirrect());
+        attacks.add(new OrderSplit());
+        attacks.add(new Wedge());
     }
 
     protected void addEnemy(Enemy enemy){
-        controller.addEnemu(enemy);
+        controller.addEnemy(enemy);
     }
 
     protected static void setListener(Enemy enemy){
@@ -47,7 +47,7 @@ public abstract class Attack {
     }
 
     public static void createRandom(){
-        int index = (int)(Math.random() * attacs.size());
-        attacs.get(index).create();
+        int index = (int)(Math.random() * attacks.size());
+        attacks.get(index).create();
     }
 }

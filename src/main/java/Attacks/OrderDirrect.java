@@ -15,13 +15,13 @@ public class OrderDirrect extends Attack {
 
         Enemy enemy = null;
         for(int k = 0; k < lines; k++){
-            float indentY = startX;
+            float indentX = startX;
             for(int i = 0; i < onLine; i++){
-                enemy = new Enemy(indentY, startY);
-                enemy.addTarget(indentY + Settings.enemy_size / 2, startY + midY,6f);
+                enemy = new Enemy(indentX, startY);
+                enemy.addTarget(indentX + Settings.enemy_size / 2, startY + midY,6f);
                 enemy.addTarget(Settings.core_point.x,Settings.core_point.y,11f);
                 addEnemy(enemy);
-                indentY += Settings.enemy_size + indent;
+                indentX += Settings.enemy_size + indent;
             }
             startY -= Settings.enemy_size + indent;
         }

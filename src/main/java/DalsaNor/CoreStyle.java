@@ -37,7 +37,7 @@ public abstract class CoreStyle {
     public void update(float delta, Core core) {
         for (int i = core.shields.size() - 1; i > -1; i--) {
             Shield shield = core.shields.get(i);
-            shield.start += shield.spped * delta;
+            shield.start += shield.speed * delta;
             if (shield.start > 360)
                 shield.start %= 360;
         }

@@ -19,9 +19,9 @@ import valtatia.devel.defcore.android.Tools;
 
 public class Core extends GameObject {
 
-    public static int nightEnargy = AssetLoader.getCount();
+    public static int bestEnergy = AssetLoader.getCount();
 
-    public int enargy;
+    public int energy;
 
     public boolean showCreate;
 
@@ -50,18 +50,18 @@ public class Core extends GameObject {
     public boolean collision(Enemy e) {
         float x = e.centerX();
         float y = e.centerY();
-        float dem = Tools.getDemision(x, y, point.x, point.y);
-        if (radius >= dem && shields.size() < 2) {
+        float distance = Tools.getDistance(x, y, point.x, point.y);
+        if (radius >= distance && shields.size() < 2) {
             destroy();
             return true;
-        }else if ( shields.size() > 1 && shields.get(shields.size() - 2).getRadius() >= dem) {
+        }else if ( shields.size() > 1 && shields.get(shields.size() - 2).getRadius() >= distance) {
             Shield sh = shields.get(shields.size() - 1);
             shields.remove(shields.size() - 1);
             shields.set(shields.size() - 1 , sh);
             sh.setIndex(shields.size() - 1);
 
             for(int i = 0 ; i < shields.size() - 1 ; i++){
-                shields.get(i).onDellShield();
+                shields.get(i).onRemoveShield();
             }
             if(gameScreen != null){
                 gameScreen.addAnimation(new CoreExplosion(1,this));
@@ -72,9 +72,9 @@ public class Core extends GameObject {
     }
 
     public void addEnergy(int count, boolean save) {
-        enargy+=count;
-        if(save && nightEnargy < enargy){
-            nightEnargy = enargy;
+        energy+=count;
+        if(save && bestEnergy < energy){
+            bestEnergy = energy;
         }
         if(shields.isEmpty()){
             addShield(0);
@@ -107,7 +107,7 @@ public class Core extends GameObject {
         while (!shields.isEmpty()){
             shields.remove(shields.get(0));
         }
-        enargy = 0;
+        energy = 0;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class Core extends GameObject {
     }
 
     public int getEnergy() {
-        return enargy;
+        return energy;
     }
 
 

@@ -47,16 +47,16 @@ public class Enemy extends GameObject {
 
             if (velocity.y > 0 && getTarget().y < centerY() || velocity.y < 0 && getTarget().y > centerY() &&
                     ( velocity.x > 0 && getTarget().x < centerX() || velocity.x < 0 && getTarget().x > centerX() )) {
-                onFinishPatch();
+                onFinishPath();
             }
         }
     }
 
-    private void onFinishPatch(){
+    private void onFinishPath(){
         targets.remove(0);
         if(targets.isEmpty()){
             if(enemyListener != null)
-                enemyListener.onFinishPatch();
+                enemyListener.onFinishPath();
         }else{
             resetTarget();
         }
@@ -182,7 +182,7 @@ public class Enemy extends GameObject {
 
     public static class EnemyListener{
 
-        public void onFinishPatch(){
+        public void onFinishPath(){
 
         }
 

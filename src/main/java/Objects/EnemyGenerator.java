@@ -53,7 +53,7 @@ public class EnemyGenerator {
                     next = 0;
                     Enemy en = new Enemy();
                     en.setRandomTarget();
-                    controller.addEnemu(en);
+                    controller.addEnemy(en);
                 }
                 if (nextInc > 1) {
                     nextInc = 0;

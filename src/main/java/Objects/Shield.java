@@ -6,7 +6,7 @@ public class Shield extends GameObject {
 
     public int index,energy;
     public float radius,render_dec;
-    public float spped,start;
+    public float speed,start;
 
     private Core core;
 
@@ -23,7 +23,7 @@ public class Shield extends GameObject {
 
 
 
-    public void onDellShield() {
+    public void onRemoveShield() {
         addSpeed(-40);
     }
 
@@ -38,9 +38,9 @@ public class Shield extends GameObject {
 
     private void addSpeed(int count) {
         if(index % 2 == 0)
-            spped += count;
+            speed += count;
         else
-            spped -= count;
+            speed -= count;
     }
 
     public int addEnergy(int count) {

@@ -25,15 +25,15 @@ public class CustomizationScreen extends ScreenAbstr
     private ArrayList<Core> cores_colors = new ArrayList<Core>();
     private ArrayList<Enemy> enemies = new ArrayList<Enemy>();
     private ArrayList<Enemy> enemies_colors = new ArrayList<Enemy>();
-    private int [] coasts = new int [] {0,150,250,350,450,600};
+    private int [] costs = new int [] {0,150,250,350,450,600};
     private boolean coreOn = true;
     private final float button_s = Settings.screen_h / 10.0f;
     private float core_size = (Settings.core_size+Settings.shield_size)*2;
-    private float coast_x;
+    private float cost_x;
     CustomizationScreen(ScreenController screenController)
     {
         super(screenController);
-        coast_x = Settings.center_x-AssetLoader.font_w;
+        cost_x = Settings.center_x-AssetLoader.font_w;
         draw_y = core_size*3;
         mainCore.addEnergy(270, false);
         mainCore.setPosition(Settings.screen_w/4,core_size);
@@ -84,7 +84,7 @@ public class CustomizationScreen extends ScreenAbstr
     }
     private void click(int list, int index)
     {
-        if(coasts[index]<=Core.nightEnargy/5)
+        if(costs[index]<=Core.bestEnergy/5)
         {
             if(list==0)
             {
@@ -171,13 +171,13 @@ public class CustomizationScreen extends ScreenAbstr
         mainCore.drawBatch(batcher);
         mainEnemy.drawBatch(batcher);
 
-        float x = coast_x, y = draw_y;
-        AssetLoader.font_custom.draw(batcher, ""+coasts[0], x, y);
+        float x = cost_x, y = draw_y;
+        AssetLoader.font_custom.draw(batcher, ""+costs[0], x, y);
         x-=AssetLoader.fontC_w*2;
-        for(int i = 1;i<coasts.length;i++)
+        for(int i = 1;i<costs.length;i++)
         {
             y+=core_size+core_size/2;
-            AssetLoader.font_custom.draw(batcher,""+coasts[i],x,y);
+            AssetLoader.font_custom.draw(batcher,""+costs[i],x,y);
         }
         if(coreOn)
         {
@@ -193,10 +193,10 @@ public class CustomizationScreen extends ScreenAbstr
     private void drawShapeList(ShapeRenderer shapeRenderer,ArrayList<? extends GameObject> list)
     {
         GameObject go;
-        for(int i=0;i<coasts.length;i++)
+        for(int i=0;i<costs.length;i++)
         {
             go = list.get(i);
-            if(coasts[i]<=Core.nightEnargy/5)
+            if(costs[i]<=Core.bestEnergy/5)
             {
                 go.drawShape(shapeRenderer);
             }
@@ -205,10 +205,10 @@ public class CustomizationScreen extends ScreenAbstr
     private void drawBatchList(SpriteBatch batcher,ArrayList<? extends GameObject> list)
     {
         GameObject go;
-        for(int i=0;i<coasts.length;i++)
+        for(int i=0;i<costs.length;i++)
         {
             go = list.get(i);
-            if(coasts[i]>Core.nightEnargy/5)
+            if(costs[i]>Core.bestEnergy/5)
             {
                 if(go instanceof Core)batcher.draw(AssetLoader.lock,go.getPoint().x- core_size/2,go.getPoint().y- core_size/2, core_size, core_size);
                 else batcher.draw(AssetLoader.lock,go.getPoint().x,go.getPoint().y, core_size, core_size);
@@ -236,7 +236,7 @@ public class CustomizationScreen extends ScreenAbstr
             {
                 if(x>Settings.screen_w/3*2)indexX = 1;
             }else indexX = 0;
-            if(indexX!=-1&&indexY>-1&&indexY<coasts.length)click(indexX,indexY);
+            if(indexX!=-1&&indexY>-1&&indexY<costs.length)click(indexX,indexY);
             else if(y>Settings.screen_h-button_s-core_size&&x>=button_s&&x<=button_s*2)
             {
                 AssetLoader.play(AssetLoader.click);

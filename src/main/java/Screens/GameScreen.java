@@ -67,7 +67,7 @@ public class GameScreen extends ScreenAbstr
     public void onCoreDestroy()
     {
         coreDestroyed = true;
-        AssetLoader.putCount(Core.nightEnargy);
+        AssetLoader.putCount(Core.bestEnergy);
         animations.add(new CoreExplosion(2,core));
         Animation coreExplosion = new CoreExplosion(2,core);
         coreExplosion.setSleep(0.2f);
@@ -141,7 +141,7 @@ public class GameScreen extends ScreenAbstr
                 for(i=0;i<enemies.size();i++)
                 {
                     enemy = enemies.get(i);
-                    l = Tools.getDemision(enemy.centerX(),enemy.centerY(),x,y);
+                    l = Tools.getDistance(enemy.centerX(),enemy.centerY(),x,y);
                     if(l<animation.getRadius())
                     {
                         remove(enemy);
@@ -189,7 +189,7 @@ public class GameScreen extends ScreenAbstr
         return flag;
     }
 
-    public void addEnemu(Enemy go)
+    public void addEnemy(Enemy go)
     {
         enemies.add(go);
     }

@@ -15,7 +15,7 @@ public class MenuScreen extends ScreenAbstr
     private final float button_s = Settings.screen_h/10.0f;
     private final float sound_button_x = Settings.screen_w/4 +Settings.screen_w/4 - button_s*2;
     private final float start_button_x = Settings.screen_w/4 +Settings.screen_w/4 - button_s/2;
-    private final float costum_button_x = Settings.screen_w/4 +Settings.screen_w/4+button_s;
+    private final float custom_button_x = Settings.screen_w/4 +Settings.screen_w/4+button_s;
     private final float button_y = button_s/2+Settings.screen_h/5*4-button_s/2;
     private Core core = new Core();
     public MenuScreen(ScreenController screenController)
@@ -27,7 +27,7 @@ public class MenuScreen extends ScreenAbstr
     public void onShow()
     {
         core.clear();
-        core.addEnergy(Core.nightEnargy,false);
+        core.addEnergy(Core.bestEnergy,false);
         core.setStyle(CoreStyle.loadStyle());
     }
 
@@ -47,7 +47,7 @@ public class MenuScreen extends ScreenAbstr
     public void drawBatch(SpriteBatch batcher)
     {
         drawScore(batcher,core.getEnergy());
-        batcher.draw(AssetLoader.castum,costum_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);
+        batcher.draw(AssetLoader.castum,custom_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);
         batcher.draw(AssetLoader.enemy,start_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,90);
 
         if(Settings.isSoundOn())batcher.draw(AssetLoader.sound_on,sound_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);
@@ -66,10 +66,10 @@ public class MenuScreen extends ScreenAbstr
             {
                 AssetLoader.play(AssetLoader.click);
                 ScreenController.setScreen(ScreenController.SCREEN_GAME);
-            }else if(x>=costum_button_x&&x<=costum_button_x+button_s)
+            }else if(x>=custom_button_x&&x<=custom_button_x+button_s)
             {
                 AssetLoader.play(AssetLoader.click);
-                ScreenController.setScreen(ScreenController.SCREEN_COST);
+                ScreenController.setScreen(ScreenController.SCREEN_CUSTOM);
             }else if(x>=sound_button_x&&x<= sound_button_x +button_s)
             {
                 AssetLoader.play(AssetLoader.click);

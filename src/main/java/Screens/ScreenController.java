@@ -16,7 +16,7 @@ public class ScreenController implements Screen
     public static final int SCREEN_MENU = 0;
     public static final int SCREEN_GAME = 1;
     public static final int SCREEN_ADD = 2;
-    public static final int SCREEN_COST = 3;
+    public static final int SCREEN_CUSTOM = 3;
     private SpriteBatch batcher;
     private ShapeRenderer shapeRenderer;
     private static ScreenAbstr nowScreen;
@@ -87,7 +87,7 @@ public class ScreenController implements Screen
     {
         return nowScreen.onBack();
     }
-    public static void onCklick(){nowScreen.onClick();}
+    public static void onClick(){nowScreen.onClick();}
 
     @Override
     public void resize(int width, int height){}

@@ -41,7 +41,7 @@ public class Device
             new File(".prefs/PreferenceName").delete();
         else
         {
-            Core.nightEnargy = 0;
+            Core.bestEnergy = 0;
             Settings.setSound(true);
             CoreStyle.color = GameColor.getColors().get(0);
             EnemyStyle.color = GameColor.getColors().get(0);

@@ -86,7 +86,7 @@ public class JobsTest
     @Test
     public void menuShowsTheBestScoreAndItsButtonsWork()
     {
-        Core.nightEnargy = 300;
+        Core.bestEnergy = 300;
         Device.onRender(() -> { ScreenController.setScreen(ScreenController.SCREEN_MENU); return null; });
         assertEquals(300, ((Core) Device.get(Device.screen(), "core")).getEnergy());
 
@@ -140,7 +140,7 @@ public class JobsTest
 
         Device.waitFor(() -> Device.screen() instanceof MenuScreen);
         assertTrue(shown() instanceof GameFragment);
-        assertEquals(Core.nightEnargy, ((Core) Device.get(Device.screen(), "core")).getEnergy());
+        assertEquals(Core.bestEnergy, ((Core) Device.get(Device.screen(), "core")).getEnergy());
     }
 
     @Test
@@ -175,7 +175,7 @@ public class JobsTest
     @Test
     public void customizationPicksUnlockedRowsAndTheMenuAndTheGameUseThem()
     {
-        Core.nightEnargy = 250 * 5;
+        Core.bestEnergy = 250 * 5;
         float size = (Settings.core_size + Settings.shield_size) * 2;
         float style = size, color = Settings.screen_w - size, row = size * 1.5f, first = size * 3 + row / 2;
         assertTrue(Device.tap(CUSTOM_X, BUTTON_Y));

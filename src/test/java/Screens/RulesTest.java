@@ -65,7 +65,7 @@ public class RulesTest
             assertEquals(1, core.shields.size());
             assertEquals(0, game.animations.size());
             Enemy near = enemyAbove(core, 100);
-            game.addEnemu(near);
+            game.addEnemy(near);
             core.addEnergy(310, true);
             assertEquals(3, core.shields.size());
             assertEquals(290, core.shields.get(1).energy);
@@ -73,7 +73,7 @@ public class RulesTest
             assertEquals(2, game.animations.size());
             game.update(0.1f);
             assertFalse(game.enemies.contains(near));
-            assertEquals(605, Core.nightEnargy);
+            assertEquals(605, Core.bestEnergy);
 
             float outer = core.shields.get(1).getRadius();
             int waves = game.animations.size();
@@ -112,7 +112,7 @@ public class RulesTest
         float size = Settings.enemy_size;
         Device.onRender(() -> {
             Enemy enemy = new Enemy(200, 300);
-            game.addEnemu(enemy);
+            game.addEnemy(enemy);
             assertFalse(Device.tapNow(200 - size * 1.5f - 1, 310));
             assertFalse(Device.tapNow(200 + size * 2.5f + 1, 310));
             assertFalse(Device.tapNow(210, 300 - size * 2 - 1));
@@ -122,7 +122,7 @@ public class RulesTest
             assertEquals(5, game.core.getEnergy());
 
             game.onCoreDestroy();
-            game.addEnemu(enemy);
+            game.addEnemy(enemy);
             assertFalse(Device.tapNow(210, 310));
             return null;
         });
@@ -164,10 +164,10 @@ public class RulesTest
         for (int i = 1; i < costs.length; i++)
         {
             float y = size * 3 + row / 2 + row * i;
-            Core.nightEnargy = costs[i] * 5 - 1;
+            Core.bestEnergy = costs[i] * 5 - 1;
             Device.tap(size, y);
             assertEquals(i - 1, AssetLoader.getCoreStyle());
-            Core.nightEnargy = costs[i] * 5;
+            Core.bestEnergy = costs[i] * 5;
             Device.tap(size, y);
             assertEquals(i, AssetLoader.getCoreStyle());
         }

@@ -61,7 +61,7 @@ public class AndroidLauncher extends FragmentActivity implements AndroidFragment
 
     public void onClick(View view)
     {
-        ScreenController.onCklick();
+        ScreenController.onClick();
     }
 
     @Override

@@ -10,7 +10,7 @@ public class Settings
                             ADD_MAX = 2, energy_max = 290;
     public static final float enemy_speed = 16f, enemy_speed_max = 30, screen_w, screen_h,
             center_x, center_y, enemy_size, core_size, shield_size, shield_indent, enemy_speed_min;
-    public static final int sigments = 40;
+    public static final int segments = 40;
 
     public static final Vector2 core_point;
 

@@ -11,7 +11,7 @@ public class Tools
         return new Color(r / 255f, g / 255f, b / 255f, 1f);
     }
 
-    public static float getDemision(float x1, float y1, float x2, float y2)
+    public static float getDistance(float x1, float y1, float x2, float y2)
     {
         return Vector2.dst(x1, y1, x2, y2);
     }
