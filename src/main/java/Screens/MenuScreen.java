@@ -47,7 +47,7 @@ public class MenuScreen extends ScreenAbstr
     public void drawBatch(SpriteBatch batcher)
     {
         drawScore(batcher,core.getEnergy());
-        batcher.draw(AssetLoader.castum,custom_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);
+        batcher.draw(AssetLoader.custom,custom_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);
         batcher.draw(AssetLoader.enemy,start_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,90);
 
         if(Settings.isSoundOn())batcher.draw(AssetLoader.sound_on,sound_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);

@@ -149,10 +149,10 @@ public class JobsTest
         gameOver();
         gameOver();
         assertTrue(shown() instanceof GameFragment);
-        Texture castum = AssetLoader.castum.getTexture(), font = AssetLoader.font_custom.getRegion().getTexture();
+        Texture custom = AssetLoader.custom.getTexture(), font = AssetLoader.font_custom.getRegion().getTexture();
         int shaders = Device.onRender(ShaderProgram::getNumManagedShaderPrograms);
         leaveAd(() -> Device.launcher.get().findViewById(R.id.add).performClick());
-        assertEquals(0, castum.getTextureObjectHandle());
+        assertEquals(0, custom.getTextureObjectHandle());
         assertEquals(0, font.getTextureObjectHandle());
         assertEquals(shaders, (int) Device.onRender(ShaderProgram::getNumManagedShaderPrograms));
         leaveAd(() -> Device.launcher.get().findViewById(R.id.adView).performClick());

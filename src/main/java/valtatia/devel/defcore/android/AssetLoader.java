@@ -11,7 +11,7 @@ public class AssetLoader
 {
     public static Texture texture;
     public static TextureRegion enemy, enemy1, enemy2, enemy3, enemy4, enemy5,
-            castum, sound_on, sound_off, lock;
+            custom, sound_on, sound_off, lock;
     public static Sound click, destroy, explosion;
 
     public static BitmapFont font, font_custom;
@@ -31,7 +31,7 @@ public class AssetLoader
         enemy3 = loadTexture("data/enemy_3.png");
         enemy4 = loadTexture("data/enemy_4.png");
         enemy5 = loadTexture("data/enemy_5.png");
-        castum = loadTexture("data/castum.png");
+        custom = loadTexture("data/custom.png");
         sound_on = loadTexture("data/sound_on.png");
         sound_off = loadTexture("data/sound_off.png");
         lock = loadTexture("data/lock.png");
@@ -88,7 +88,7 @@ public class AssetLoader
     public static void dispose()
     {
         texture.dispose();
-        castum.getTexture().dispose();
+        custom.getTexture().dispose();
         sound_on.getTexture().dispose();
         sound_off.getTexture().dispose();
         font.dispose();
