@@ -55,9 +55,9 @@ public class CoreExplosion extends Animation {
     @Override
     public void drawShape(ShapeRenderer sr) {
         sr.setColor(fill);
-        sr.circle(point.x, point.y, radius, 40);
+        sr.circle(point.x, point.y, radius, Settings.segments);
 
         sr.setColor(ScreenController.getBackground());
-        sr.circle(point.x, point.y, radius - SIZE, 40);
+        sr.circle(point.x, point.y, radius - SIZE, Settings.segments);
     }
 }

@@ -32,6 +32,6 @@ public class DestroyAnimation extends Animation {
     @Override
     public void drawShape(ShapeRenderer sr) {
         sr.setColor(fill_destroy);
-        sr.circle(point.x,point.y, radius, 40);
+        sr.circle(point.x,point.y, radius, Settings.segments);
     }
 }

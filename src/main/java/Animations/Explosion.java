@@ -33,6 +33,6 @@ public class Explosion extends Animation {
     @Override
     public void drawShape(ShapeRenderer sr) {
         sr.setColor(fill_explosion);
-        sr.circle(point.x,point.y, radius, 40);
+        sr.circle(point.x,point.y, radius, Settings.segments);
     }
 }

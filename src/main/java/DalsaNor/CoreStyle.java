@@ -72,7 +72,7 @@ public abstract class CoreStyle {
             }
         }
         shapeRenderer.setColor(getColor(core));
-        shapeRenderer.circle(core.point.x, core.point.y, core.radius, 40);
+        shapeRenderer.circle(core.point.x, core.point.y, core.radius, Settings.segments);
     }
 
     protected abstract void drawShields(ShapeRenderer shapeRenderer, Core core, Shield shield);

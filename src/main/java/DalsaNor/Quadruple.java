@@ -5,14 +5,16 @@ import Objects.Shield;
 
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
+import valtatia.devel.defcore.android.Settings;
+
 public class Quadruple extends CoreStyle {
 
     @Override
     protected void drawShields(ShapeRenderer shapeRenderer, Core core, Shield shield) {
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy / 4, 40);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 90 + shield.start, shield.energy / 4, 40);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 180 + shield.start, shield.energy / 4, 40);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 270 + shield.start, shield.energy / 4, 40);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy / 4, Settings.segments);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 90 + shield.start, shield.energy / 4, Settings.segments);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 180 + shield.start, shield.energy / 4, Settings.segments);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 270 + shield.start, shield.energy / 4, Settings.segments);
     }
 
 }

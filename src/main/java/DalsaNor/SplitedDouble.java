@@ -13,15 +13,15 @@ public class SplitedDouble extends CoreStyle {
 
     @Override
     protected void drawShields(ShapeRenderer shapeRenderer, Core core, Shield shield) {
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy / 2, 40);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start + 180, shield.energy / 2, 40);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy / 2, Settings.segments);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start + 180, shield.energy / 2, Settings.segments);
 
         shapeRenderer.setColor(ScreenController.getBackground());
         shapeRenderer.circle(shield.point.x, shield.point.y, shield.render_dec + Settings.shield_size / 2 + 1);
 
         shapeRenderer.setColor(shieldColor);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius - Settings.shield_size / 2 - 1, 360 - shield.start, shield.energy / 2, 40);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius - Settings.shield_size / 2 - 1, 180 - shield.start, shield.energy / 2, 40);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius - Settings.shield_size / 2 - 1, 360 - shield.start, shield.energy / 2, Settings.segments);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius - Settings.shield_size / 2 - 1, 180 - shield.start, shield.energy / 2, Settings.segments);
     }
 
 }

@@ -5,12 +5,14 @@ import Objects.Shield;
 
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
+import valtatia.devel.defcore.android.Settings;
+
 public class Standart extends CoreStyle {
 
 
     @Override
     protected void drawShields(ShapeRenderer shapeRenderer, Core core, Shield shield) {
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy, 40);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy, Settings.segments);
     }
 
 

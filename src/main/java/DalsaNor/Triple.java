@@ -5,13 +5,15 @@ import Objects.Shield;
 
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
+import valtatia.devel.defcore.android.Settings;
+
 public class Triple extends CoreStyle {
 
     @Override
     protected void drawShields(ShapeRenderer shapeRenderer, Core core, Shield shield) {
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy / 3, 40);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 120 + shield.start, shield.energy / 3, 40);
-        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 240 + shield.start, shield.energy / 3, 40);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, shield.start, shield.energy / 3, Settings.segments);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 120 + shield.start, shield.energy / 3, Settings.segments);
+        shapeRenderer.arc(shield.point.x, shield.point.y, shield.radius, 240 + shield.start, shield.energy / 3, Settings.segments);
     }
 
 }

@@ -64,7 +64,7 @@ public class Core extends GameObject {
                 shields.get(i).onRemoveShield();
             }
             if(gameScreen != null){
-                gameScreen.addAnimation(new CoreExplosion(1,this));
+                gameScreen.addAnimation(new CoreExplosion(CoreExplosion.TYPE_SHIELD,this));
             }
             return true;
         }
@@ -85,7 +85,7 @@ public class Core extends GameObject {
             offCount = addShield(offCount);
 
             if(gameScreen != null){
-                gameScreen.addAnimation(new CoreExplosion(0,this));
+                gameScreen.addAnimation(new CoreExplosion(CoreExplosion.TYPE_ENERGY,this));
             }
         }
     }

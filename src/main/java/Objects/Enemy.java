@@ -100,13 +100,13 @@ public class Enemy extends GameObject {
         if( ((int)(Math.random() * 2)) != 1 ){
             float yRandom = (float) (Math.random() * (Settings.screen_h / 2) + (Settings.screen_h / 4));
             if (point.x > Settings.screen_w / 2) {
-                addTarget(Enemy.size_half, yRandom, 16);
+                addTarget(Enemy.size_half, yRandom, Settings.enemy_speed);
             }else{
-                addTarget(Settings.screen_w - Enemy.size_half, yRandom, 16);
+                addTarget(Settings.screen_w - Enemy.size_half, yRandom, Settings.enemy_speed);
             }
 
         }
-        addTarget(Settings.core_point.x, Settings.core_point.y, 16);
+        addTarget(Settings.core_point.x, Settings.core_point.y, Settings.enemy_speed);
     }
 
 
@@ -134,7 +134,7 @@ public class Enemy extends GameObject {
     }
 
     public int getEnergy() {
-        return 5;
+        return Settings.energy_min_point;
     }
 
     public EnemyStyle getStyle() {
@@ -144,7 +144,7 @@ public class Enemy extends GameObject {
     public static float getSpeed(float speedArg) {
         float i = EnemyGenerator.getCount();
         float speed = speedArg + (i / 25);
-        return speed >= 30 ? Settings.enemy_speed_min * 30 : Settings.enemy_speed_min * speed;
+        return speed >= Settings.enemy_speed_max ? Settings.enemy_speed_min * Settings.enemy_speed_max : Settings.enemy_speed_min * speed;
     }
 
     private class Target {

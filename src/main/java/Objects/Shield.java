@@ -14,17 +14,17 @@ public class Shield extends GameObject {
         this.core = core;
         point = core.getPoint();
         setIndex(index);
-        addSpeed(40);
+        addSpeed(Settings.rotation_speed);
     }
 
     public void onAddShield(){
-        addSpeed(40);
+        addSpeed(Settings.rotation_speed);
     }
 
 
 
     public void onRemoveShield() {
-        addSpeed(-40);
+        addSpeed(-Settings.rotation_speed);
     }
 
 
@@ -46,9 +46,9 @@ public class Shield extends GameObject {
     public int addEnergy(int count) {
         energy+=count;
         int x = 0;
-        if(energy > 290){
-            x = energy - 290;
-            energy = 290;
+        if(energy > Settings.energy_max){
+            x = energy - Settings.energy_max;
+            energy = Settings.energy_max;
         }
         return x;
     }

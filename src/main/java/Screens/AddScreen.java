@@ -3,6 +3,7 @@ package Screens;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import valtatia.devel.defcore.android.AndroidLauncher;
+import valtatia.devel.defcore.android.Settings;
 
 public class AddScreen extends ScreenAbstr
 {
@@ -17,7 +18,7 @@ public class AddScreen extends ScreenAbstr
     public void onShow()
     {
         addsCounter++;
-        if(addsCounter>2&&AndroidLauncher.setAddsScreen(true))
+        if(addsCounter>Settings.ADD_MAX&&AndroidLauncher.setAddsScreen(true))
         {
             filled = false;
             addsCounter = 0;

@@ -84,7 +84,7 @@ public class CustomizationScreen extends ScreenAbstr
     }
     private void click(int list, int index)
     {
-        if(costs[index]<=Core.bestEnergy/5)
+        if(costs[index]<=Core.bestEnergy/Settings.energy_min_point)
         {
             if(list==0)
             {
@@ -196,7 +196,7 @@ public class CustomizationScreen extends ScreenAbstr
         for(int i=0;i<costs.length;i++)
         {
             go = list.get(i);
-            if(costs[i]<=Core.bestEnergy/5)
+            if(costs[i]<=Core.bestEnergy/Settings.energy_min_point)
             {
                 go.drawShape(shapeRenderer);
             }
@@ -208,7 +208,7 @@ public class CustomizationScreen extends ScreenAbstr
         for(int i=0;i<costs.length;i++)
         {
             go = list.get(i);
-            if(costs[i]>Core.bestEnergy/5)
+            if(costs[i]>Core.bestEnergy/Settings.energy_min_point)
             {
                 if(go instanceof Core)batcher.draw(AssetLoader.lock,go.getPoint().x- core_size/2,go.getPoint().y- core_size/2, core_size, core_size);
                 else batcher.draw(AssetLoader.lock,go.getPoint().x,go.getPoint().y, core_size, core_size);

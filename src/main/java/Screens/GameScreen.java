@@ -68,8 +68,8 @@ public class GameScreen extends ScreenAbstr
     {
         coreDestroyed = true;
         AssetLoader.putCount(Core.bestEnergy);
-        animations.add(new CoreExplosion(2,core));
-        Animation coreExplosion = new CoreExplosion(2,core);
+        animations.add(new CoreExplosion(CoreExplosion.TYPE_CORE,core));
+        Animation coreExplosion = new CoreExplosion(CoreExplosion.TYPE_CORE,core);
         coreExplosion.setSleep(0.2f);
         animations.add(coreExplosion);
         coreExplosion.setEndListener(new Animation.EndListener()

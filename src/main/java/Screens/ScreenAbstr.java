@@ -47,7 +47,7 @@ public abstract class ScreenAbstr
     }
     public void drawScore(SpriteBatch batcher,int core_score)
     {
-        core_score/=5;
+        core_score/=Settings.energy_min_point;
         float x = Settings.center_x-AssetLoader.font_w;
         if(core_score>9)x-=AssetLoader.font_w;
         if(core_score>99)x-=AssetLoader.font_w;
