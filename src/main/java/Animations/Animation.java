@@ -37,6 +37,6 @@ public abstract class Animation extends GameObject {
     }
 
     public static class EndListener{
-        public void onEnd(){};
+        public void onEnd(){}
     }
 }

@@ -24,7 +24,7 @@ public abstract class GameColor {
     }
 
     public abstract Color getColor();
-    protected void update(float delta){};
+    protected void update(float delta){}
 
     public static GameColor loadCoreColor(){
         return colors.get(AssetLoader.getCoreColor());

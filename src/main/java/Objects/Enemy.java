@@ -88,8 +88,7 @@ public class Enemy extends GameObject {
     }
 
     public void addTarget(float x, float y, float speed){
-        Target tg = new Target(x, y, speed);
-        targets.add(tg);
+        targets.add(new Target(x, y, speed));
         if(targets.size() == 1){
             resetTarget();
         }

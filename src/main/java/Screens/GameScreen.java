@@ -137,12 +137,10 @@ public class GameScreen extends ScreenAbstr
             {
                 float x = animation.getPoint().x,y = animation.getPoint().y;
                 Enemy enemy;
-                float l;
                 for(i=0;i<enemies.size();i++)
                 {
                     enemy = enemies.get(i);
-                    l = Tools.getDistance(enemy.centerX(),enemy.centerY(),x,y);
-                    if(l<animation.getRadius())
+                    if(Tools.getDistance(enemy.centerX(),enemy.centerY(),x,y)<animation.getRadius())
                     {
                         remove(enemy);
                         core.addEnergy(enemy.getEnergy(), true);

@@ -40,7 +40,7 @@ public class AddsFragment extends Fragment
         {
             v = inflater.inflate(R.layout.adds, parent, false);
 
-            mAdView = (AdView) v.findViewById(R.id.adView);
+            mAdView = v.findViewById(R.id.adView);
             mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
