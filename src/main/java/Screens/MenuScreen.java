@@ -13,9 +13,9 @@ import valtatia.devel.defcore.android.Settings;
 public class MenuScreen extends ScreenAbstr
 {
     private final float button_s = Settings.screen_h/10.0f;
-    private final float sound_button_x = Settings.screen_w/4 +Settings.screen_w/4 - button_s*2;
-    private final float start_button_x = Settings.screen_w/4 +Settings.screen_w/4 - button_s/2;
-    private final float custom_button_x = Settings.screen_w/4 +Settings.screen_w/4+button_s;
+    private final float sound_button_x = Settings.center_x - button_s*2;
+    private final float start_button_x = Settings.center_x - button_s/2;
+    private final float custom_button_x = Settings.center_x+button_s;
     private final float button_y = button_s/2+Settings.screen_h/5*4-button_s/2;
     private Core core = new Core();
     public MenuScreen(ScreenController screenController)
