@@ -13,6 +13,7 @@ import Objects.GameObject;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 
@@ -189,6 +190,7 @@ public class CustomizationScreen extends ScreenAbstr
             drawBatchList(batcher,enemies_colors);
         }
         batcher.draw(AssetLoader.enemy,core_size,Settings.screen_h-button_s-core_size,button_s/2,button_s/2,button_s,button_s,1,1,270);
+        AssetLoader.font.draw(batcher,"BACK",core_size,Settings.screen_h-core_size,button_s,Align.center,false);
     }
     private void drawShapeList(ShapeRenderer shapeRenderer,ArrayList<? extends GameObject> list)
     {

@@ -6,6 +6,7 @@ import Objects.Core;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.utils.Align;
 
 import valtatia.devel.defcore.android.AssetLoader;
 import valtatia.devel.defcore.android.Settings;
@@ -52,6 +53,9 @@ public class MenuScreen extends ScreenAbstr
 
         if(Settings.isSoundOn())batcher.draw(AssetLoader.sound_on,sound_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);
         else batcher.draw(AssetLoader.sound_off,sound_button_x,button_y,button_s/2,button_s/2,button_s,button_s,1,1,0);
+        AssetLoader.font.draw(batcher,"SOUND",sound_button_x,button_y+button_s,button_s,Align.center,false);
+        AssetLoader.font.draw(batcher,"PLAY",start_button_x,button_y+button_s,button_s,Align.center,false);
+        AssetLoader.font.draw(batcher,"CUSTOM",custom_button_x,button_y+button_s,button_s,Align.center,false);
 
 
     }
